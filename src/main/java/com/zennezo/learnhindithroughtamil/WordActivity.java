@@ -19,12 +19,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import common.FavoritesDb;
-import common.InterstitialLoader;
-import j1.e_2;
-import util.StringArrayUtils;
+import helpers.FavoritesDb;
+import helpers.InterstitialAdLoader;
+import utils.StringArrayUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -73,11 +73,11 @@ public class WordActivity extends AppCompatActivity {
         setContentView(R.layout.activity_word_sent);
 
         mAdView = findViewById(R.id.adView_word_sent);
-        e_2 adRequest = new e_2.a_2().c();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         String interstitialID=this.getResources().getString(R.string.interstitial_code);
-        InterstitialLoader interstitialLoader =new InterstitialLoader(this);
-        interstitialLoader.load(interstitialID);
+        InterstitialAdLoader interstitialLoader =new InterstitialAdLoader(this);
+        interstitialLoader.loadAd(interstitialID);
 
         favoritesDb = new FavoritesDb(this, null, null, 1);
         Bundle extras = getIntent().getExtras();
@@ -110,7 +110,7 @@ public class WordActivity extends AppCompatActivity {
         pageFilterWords = Arrays.copyOfRange(allFilterWords, startingIndex, endingIndex);
         // Favorites are stored as indexes into the full list, so the query uses the page's
         // absolute range. favourites stays null when no row matches.
-        Cursor cursor = favoritesDb.getFavoritesInRange(startingIndex,endingIndex);
+        Cursor cursor = favoritesDb.getFavoritesInRange(startingIndex,endingIndex,"word");
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 favourites = StringArrayUtils.append(favourites, cursor.getString(0));
@@ -164,15 +164,15 @@ public class WordActivity extends AppCompatActivity {
 
                 // show an interstitial after enough clicks, then wait a little longer each time
                 clickCount++;
-                if(interstitialLoader.ad != null) {
+                if(interstitialLoader.adDisplay != null) {
 
                     // The first ad shows on the 15th click, the next after 20 more, then 25.
                     // Clicks keep counting while no ad is loaded.
                     if(clickCount>=adTrigger) {
-                        interstitialLoader.ad.d(WordActivity.this);
+                        interstitialLoader.adDisplay.show(WordActivity.this);
                         // A new ad is requested right after showing, so one can be ready by the
                         // next threshold.
-                        interstitialLoader.load(interstitialID);
+                        interstitialLoader.loadAd(interstitialID);
                         clickCount=0;
                         adTrigger+=5;
                     }
@@ -192,14 +192,14 @@ public class WordActivity extends AppCompatActivity {
                 // Favorites are kept as decimal strings of the full-list index.
                 if (favourites != null && Arrays.asList(favourites).contains(pos + "")) {
 
-                    favoritesDb.removeFavorite(pos);
-                    favourites = StringArrayUtils.removeAll(favourites, new String[] {pos + ""});
+                    favoritesDb.removeWordFavorite(pos);
+                    favourites = StringArrayUtils.remove(favourites, new String[] {pos + ""});
                     imageView.setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(WordActivity.this, "Word " + (pos + 1) + " removed from Favorites", Toast.LENGTH_SHORT).show();
                 } else {
                     favourites = StringArrayUtils.append(favourites, pos + "");
                     imageView.setImageResource(R.drawable.baseline_favorite_24);
-                    favoritesDb.addFavorite(pos);
+                    favoritesDb.addWordFavorite(pos);
                     Toast.makeText(WordActivity.this, "Word " + (pos + 1) + " added to Favorites", Toast.LENGTH_SHORT).show();
                 }
                 // The adapter gets the updated array so that rows it builds later show the new

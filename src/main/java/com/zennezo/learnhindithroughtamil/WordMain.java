@@ -9,9 +9,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import j1.e_2;
 
 /**
  * Lists the word pages. Tapping one opens WordActivity with that page's start index.
@@ -28,8 +27,8 @@ public class WordMain extends AppCompatActivity {
         setContentView(R.layout.activity_word_main);
 
         mAdView = findViewById(R.id.adView_word_main);
-        e_2 adRequest = new e_2.a_2().c();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         ArrayAdapter ad = new ArrayAdapter (this,R.layout.listviewcustom,pagetitles);
         ListView lv = findViewById(R.id.lv_word_main);
