@@ -15,9 +15,10 @@ public class StringArrayUtils {
 
     // a new array without the elements equal to any of values
     public static String[] remove(String[] array, String[] values) {
+        List<String> dropped = Arrays.asList(values);
         List<String> kept = new ArrayList<>();
         for (String element : array) {
-            if (!Arrays.asList(values).contains(element)) kept.add(element);
+            if (!dropped.contains(element)) kept.add(element);
         }
         return kept.toArray(new String[0]);
     }
