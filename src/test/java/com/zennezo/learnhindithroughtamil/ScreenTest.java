@@ -1,5 +1,6 @@
 package com.zennezo.learnhindithroughtamil;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +40,17 @@ public abstract class ScreenTest {
     static Intent tap(Activity activity, int listId, int position) {
         shadowOf((ListView) activity.findViewById(listId)).performItemClick(position);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    // a list screen has the given number of entries, and entry i opens page at start index i*step
+    static void assertEntriesOpenPages(Class<? extends Activity> list, int listId, int entries, Class<? extends Activity> page, int step) {
+        Activity main = open(list);
+        assertEquals(entries, rows(main, listId));
+        for (int entry = 0; entry < entries; entry++) {
+            Intent intent = tap(main, listId, entry);
+            assertEquals(page.getName(), intent.getComponent().getClassName());
+            assertEquals(entry * step, intent.getIntExtra("key", -1));
+        }
     }
 
     static View longPress(Activity activity, int listId, int position) {

@@ -3,8 +3,6 @@ package com.zennezo.learnhindithroughtamil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
 
@@ -19,13 +17,7 @@ public class SentencePagesTest extends ScreenTest {
 
     @Test
     public void sentMainListsTenRangesEachOpeningAtItsOffset() {
-        Activity main = open(SentMain.class);
-        assertEquals(10, rows(main, R.id.lv_sent_main));
-        for (int entry = 0; entry < 10; entry++) {
-            Intent intent = tap(main, R.id.lv_sent_main, entry);
-            assertEquals(SentActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(entry * 50, intent.getIntExtra("key", -1));
-        }
+        assertEntriesOpenPages(SentMain.class, R.id.lv_sent_main, 10, SentActivity.class, 50);
     }
 
     @Test

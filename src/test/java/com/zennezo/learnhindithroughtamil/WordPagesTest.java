@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,13 +21,7 @@ public class WordPagesTest extends ScreenTest {
 
     @Test
     public void wordMainListsSixPagesEachOpeningAtItsStart() {
-        Activity main = open(WordMain.class);
-        assertEquals(6, rows(main, R.id.lv_word_main));
-        for (int title = 0; title < 6; title++) {
-            Intent intent = tap(main, R.id.lv_word_main, title);
-            assertEquals(WordActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(title * 100, intent.getIntExtra("key", -1));
-        }
+        assertEntriesOpenPages(WordMain.class, R.id.lv_word_main, 6, WordActivity.class, 100);
     }
 
     @Test
