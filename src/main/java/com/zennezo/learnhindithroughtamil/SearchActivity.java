@@ -190,8 +190,10 @@ FavoritesDb dbHelper;
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is Words and anything else is Sentences. All parallel arrays are
-                // swapped together and the favorites cursor is reloaded for that type. Favorites
-                // are cleared so ids from one list are not read as ids of the other.
+                // swapped together and the old favorites cursor is closed and reloaded for that
+                // type. Favorites and the shown results are cleared so ids from one list are not
+                // read or stored as ids of the other.
+                cursor.close();
                 if(position==0){
                     searchKeys=filterWords;
                     searchHindi=wordsHindi;
@@ -211,6 +213,11 @@ FavoritesDb dbHelper;
                     mode="sent";
                     cursor=dbHelper.getFavorites("sent");
                 }
+                resultEnglish.clear();
+                resultHindi.clear();
+                resultAudio.clear();
+                resultIndexes.clear();
+                resultAdapter.notifyDataSetChanged();
 
             }
             @Override
@@ -279,6 +286,16 @@ FavoritesDb dbHelper;
                 return true;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last clip and the favorites cursor are released with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        cursor.close();
+        super.onDestroy();
     }
 
     @Override

@@ -123,6 +123,7 @@ public class SentActivity extends AppCompatActivity {
                 favorites=  StringArrayUtils.append(favorites,cursor.getString(0));
             }
         }
+        cursor.close();
 
         final WordAdapter wordAdapter = new WordAdapter(this,englishSentences, hindiSentences, audioFiles,favorites,allEnglish,filterSentences);
         listView.setAdapter(wordAdapter);
@@ -193,6 +194,15 @@ public class SentActivity extends AppCompatActivity {
                 return true;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last clip is released with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -116,6 +116,7 @@ public class WordActivity extends AppCompatActivity {
                 favourites = StringArrayUtils.append(favourites, cursor.getString(0));
             }
         }
+        cursor.close();
         ListView lv = findViewById(R.id.lv);
         EditText editText= (EditText) findViewById(R.id.editText3);
         // The full English list lets the adapter number rows and match favorites by absolute
@@ -210,6 +211,15 @@ public class WordActivity extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        // The last clip is released with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.

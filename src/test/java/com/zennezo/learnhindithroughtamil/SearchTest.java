@@ -42,6 +42,9 @@ public class SearchTest extends ScreenTest {
         assertTrue(starred(longPress(screen, R.id.lv_search, 1)));
         assertEquals("Word 590 added to Favorites", ShadowToast.getTextOfLatestToast());
         assertEquals(1, screen.dbHelper.getFavoritesInRange(589, 590, "word").getCount());
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows(screen, R.id.lv_search));
         find(screen, "zz");
         assertEquals(0, rows(screen, R.id.lv_search));
         assertEquals("No Results, Search Again!", ((TextView) screen.findViewById(R.id.empty)).getText().toString());
