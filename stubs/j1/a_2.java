@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK type j1.a_2, which the mediation classes only name as a type.
-package j1;
-
-public class a_2 {
-}
