@@ -49,7 +49,7 @@ public class SearchResultAdapter extends BaseAdapter {
         ((TextView) v.findViewById(R.id.textView_eng)).setText(english.get(position));
         ((TextView) v.findViewById(R.id.textView_tam)).setText(hindi.get(position));
         ((TextView) v.findViewById(R.id.textView_num)).setText((Integer.parseInt(indexes.get(position)) + 1) + ".");
-        ImageView imgstar = (ImageView) v.findViewById(R.id.imageView);
+        ImageView imgstar = v.findViewById(R.id.imageView);
         imgstar.setImageResource(favorites.contains(indexes.get(position)) ? R.drawable.baseline_favorite_24 : R.drawable.baseline_favorite_border_24);
         return v;
     }

@@ -99,7 +99,7 @@ FavoritesDb dbHelper;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        adView = (AdView) findViewById(R.id.adView_search);
+        adView = findViewById(R.id.adView_search);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -108,9 +108,9 @@ FavoritesDb dbHelper;
         InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(this);
         interstitialAdLoader.loadAd(ad_code);
         dbHelper = new FavoritesDb( this,null, null, 1);
-        ListView lv = (ListView) findViewById(R.id.lv_search);
-        searchBar = (EditText) findViewById(R.id.search_bar);
-        emptyView = (TextView) findViewById(R.id.empty);
+        ListView lv = findViewById(R.id.lv_search);
+        searchBar = findViewById(R.id.search_bar);
+        emptyView = findViewById(R.id.empty);
         filterSentences = getResources().getStringArray(R.array.filtersent);
         sentenceEnglish = getResources().getStringArray(R.array.senEng);
         sentencesHindi = getResources().getStringArray(R.array.senHin);
@@ -127,9 +127,9 @@ FavoritesDb dbHelper;
         searchHindi=wordsHindi;
         searchAudio=wordAudio;
         displayEnglish=wordsEnglish;
-        findButton = (Button) findViewById(R.id.find_button);
+        findButton = findViewById(R.id.find_button);
         //Spinner
-        filterSpinner = (Spinner) findViewById(R.id.spinner);
+        filterSpinner = findViewById(R.id.spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item,CATEGORIES);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -253,7 +253,7 @@ FavoritesDb dbHelper;
                 // Uses the entry's position in the full list, not the row position, so a favorite
                 // keeps its id whatever was searched.
                 String index =  resultIndexes.get(position);
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+                ImageView imageView = view.findViewById(R.id.imageView);
                 // Toggles the favorite. The icon, the in-memory list and the database change
                 // together so the heart matches what is stored.
                 if(favorites!=null && favorites.contains(index)) {
@@ -270,7 +270,7 @@ FavoritesDb dbHelper;
                     Toast.makeText(SearchActivity.this, type+" "+ (Integer.parseInt(index)+1) + " removed from Favorites", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    favorites.add(index+"");
+                    favorites.add(index);
                     imageView.setImageResource(R.drawable.baseline_favorite_24);
                     String type="Word";
                     if(mode=="word"){

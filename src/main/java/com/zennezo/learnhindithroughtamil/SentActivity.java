@@ -73,7 +73,7 @@ public class SentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_word_sent);
-        adView = (AdView)findViewById(R.id.adView_word_sent);
+        adView = findViewById(R.id.adView_word_sent);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -114,8 +114,8 @@ public class SentActivity extends AppCompatActivity {
         audioFiles = Arrays.copyOfRange(allAudio,startIndex,endIndex);
         filterSentences = Arrays.copyOfRange(allFilter,startIndex,endIndex);
 
-        ListView listView = (ListView)findViewById(R.id.lv);
-        EditText inputSearch = (EditText)findViewById(R.id.editText3);
+        ListView listView = findViewById(R.id.lv);
+        EditText inputSearch = findViewById(R.id.editText3);
         //favorites nu ready panni iruka
         Cursor cursor=dbHelper.getFavoritesInRange(startIndex,endIndex,"sent");
         if(cursor.getCount()>0) {
@@ -174,16 +174,16 @@ public class SentActivity extends AppCompatActivity {
                 // The favorite id is the sentence's position in the full list, found by its
                 // English text. If texts repeat, the first match is used.
                 int index = Arrays.asList(allEnglish).indexOf(englishSentences[position]);
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+                ImageView imageView = view.findViewById(R.id.imageView);
                 if(favorites!=null && Arrays.asList(favorites).contains(index+"")) {
                     dbHelper.removeFavorite(index,"sent");
                     // A new array replaces favorites, so the adapter must be handed the new
                     // reference below.
-                    favorites = ( StringArrayUtils.remove(favorites, new String[]{index+""}));
+                    favorites = StringArrayUtils.remove(favorites, new String[]{index+""});
                     imageView.setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(SentActivity.this, "Sentence "+ (index+1) + " removed from Favorites", Toast.LENGTH_SHORT).show();
                 } else {
-                    favorites = ( StringArrayUtils.append(favorites,index+""));
+                    favorites = StringArrayUtils.append(favorites,index+"");
                     imageView.setImageResource(R.drawable.baseline_favorite_24);
                     dbHelper.addFavorite(index,"sent");
                     Toast.makeText(SentActivity.this, "Sentence "+(index+1) + " added to Favorites", Toast.LENGTH_SHORT).show();

@@ -37,13 +37,13 @@ public class SentMain extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sent_main);
-        adView = (AdView)findViewById(R.id.adView_sent_main);
+        adView = findViewById(R.id.adView_sent_main);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,R.layout.listviewcustom,sentenceRanges);
-        ListView listView = (ListView)findViewById(R.id.lv_sent_main);
+        ListView listView = findViewById(R.id.lv_sent_main);
         listView.setAdapter(arrayAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

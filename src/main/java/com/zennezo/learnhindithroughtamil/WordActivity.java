@@ -118,7 +118,7 @@ public class WordActivity extends AppCompatActivity {
         }
         cursor.close();
         ListView lv = findViewById(R.id.lv);
-        EditText editText= (EditText) findViewById(R.id.editText3);
+        EditText editText= findViewById(R.id.editText3);
         // The full English list lets the adapter number rows and match favorites by absolute
         // index.
         WordAdapter lvItemAdapter = new WordAdapter(WordActivity.this,pageEnglish,pageHindi,pageAudio,favourites,allEnglish,pageFilterWords);
@@ -188,8 +188,7 @@ public class WordActivity extends AppCompatActivity {
                 // The full-list index is found by the English text, so a repeated word always maps
                 // to its first occurrence. This must match the numbering in WordAdapter.
                 int pos = Arrays.asList(allEnglish).indexOf(pageEnglish[position]);
-                View cat1Layout = view;
-                ImageView imageView = (ImageView) cat1Layout.findViewById(R.id.imageView);
+                ImageView imageView = view.findViewById(R.id.imageView);
                 // Favorites are kept as decimal strings of the full-list index.
                 if (favourites != null && Arrays.asList(favourites).contains(pos + "")) {
 

@@ -94,17 +94,17 @@ public class WordAdapter extends BaseAdapter {
         // A fresh row is inflated on every call. The star below is only ever set to filled, never
         // reset, so a reused row could keep another word's star.
         View v = ((Activity) context).getLayoutInflater().inflate(R.layout.custom_layout,null);
-        TextView engLabel = (TextView)v.findViewById(R.id.textView_eng);
-        TextView hindiLabel = (TextView)v.findViewById(R.id.textView_tam);
-        TextView numberLabel = (TextView)v.findViewById(R.id.textView_num);
-        ImageView imgstar = (ImageView) v.findViewById(R.id.imageView);
+        TextView engLabel = v.findViewById(R.id.textView_eng);
+        TextView hindiLabel = v.findViewById(R.id.textView_tam);
+        TextView numberLabel = v.findViewById(R.id.textView_num);
+        ImageView imgstar = v.findViewById(R.id.imageView);
         List<String> list = Arrays.asList(filteredEnglish);
         if(list.size() > 0){
 
             engLabel.setText(list.get(position));
             hindiLabel.setText(filteredHindi[position]);
             // the shown number is the word's position in the full list
-            int pos = java.util.Arrays.asList(allEnglish).indexOf(list.get(position));
+            int pos = Arrays.asList(allEnglish).indexOf(list.get(position));
             this.numberLabel = Integer.toString(pos+1);
             numberLabel.setText(this.numberLabel + ".");
             if (favoriteIds != null && favoriteIds.length > 0) {
