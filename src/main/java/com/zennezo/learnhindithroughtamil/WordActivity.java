@@ -39,7 +39,7 @@ public class WordActivity extends AppCompatActivity {
     int startingIndex=0,endingIndex;
     FavoritesDb favoritesDb;
     String[] favourites;
-    int pageNo=0,adTrigger=15,clickCount=0;
+    int offset=0,adTrigger=15,clickCount=0;
     private AdView mAdView;
     /**
      * Only one MediaPlayer lives at a time: the previous one is stopped and released before a new
@@ -83,24 +83,24 @@ public class WordActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // "key" is a start index, not a page number: WordMain sends 0, 100, ..., 500. With no
         // extras it stays 0.
-        if (extras != null) pageNo = extras.getInt("key");
+        if (extras != null) offset = extras.getInt("key");
         allEnglish = getResources().getStringArray(R.array.textEng_array);
         allHindi = getResources().getStringArray(R.array.textHin_array);
         allAudio = getResources().getStringArray(R.array.audio);
         allFilterWords = getResources().getStringArray(R.array.filterwords);
         // each page holds 100 words; the page starting at 500 runs to the end of the list
-        if (pageNo == 0) {
+        if (offset == 0) {
             startingIndex = 0;
             endingIndex = 100;
         } else {
             // For example, key 200 gives indexes 200 up to 300, exclusive.
-            startingIndex = pageNo;
+            startingIndex = offset;
             // The last page takes everything up to the end of allEnglish, so words beyond 600 also
             // appear there.
-            if (pageNo >= 500) {
+            if (offset >= 500) {
                 endingIndex = allEnglish.length;
             } else {
-                endingIndex = pageNo + 100;
+                endingIndex = offset + 100;
             }
         }
         // The four resource arrays are parallel: the same index must be the same word in each.

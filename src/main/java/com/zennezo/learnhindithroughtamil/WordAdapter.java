@@ -29,7 +29,7 @@ public class WordAdapter extends BaseAdapter {
     String[] filteredAudio;
     String[] favoriteIds;
     Context context;
-    String numberLabel;
+    String numberText;
     /**
      * The filtered arrays begin as the whole page. filteredAudio is set only by filter().
      */
@@ -47,7 +47,7 @@ public class WordAdapter extends BaseAdapter {
     // keeps the rows whose filter word contains the given text
     public void filter(String charText){
         // An empty text matches every row and restores the whole page.
-        String Text = charText.toLowerCase(Locale.getDefault());
+        String text = charText.toLowerCase(Locale.getDefault());
         List<String> filteredWord = new ArrayList<>();
         List<String> filteredEng = new ArrayList<>();
         List<String> filteredHin = new ArrayList<>();
@@ -56,7 +56,7 @@ public class WordAdapter extends BaseAdapter {
         // and audioFiles.
         int i = 0;
         for (String word : filterWords) {
-            if (word.toLowerCase().contains(Text)) {
+            if (word.toLowerCase().contains(text)) {
                 filteredWord.add(word);
                 filteredEng.add(englishWords[i]);
                 filteredHin.add(hindiWords[i]);
@@ -105,8 +105,8 @@ public class WordAdapter extends BaseAdapter {
             hindiLabel.setText(filteredHindi[position]);
             // the shown number is the word's position in the full list
             int pos = Arrays.asList(allEnglish).indexOf(list.get(position));
-            this.numberLabel = Integer.toString(pos+1);
-            numberLabel.setText(this.numberLabel + ".");
+            this.numberText = Integer.toString(pos+1);
+            numberLabel.setText(this.numberText + ".");
             if (favoriteIds != null && favoriteIds.length > 0) {
                 // A favorite is matched by the decimal string of the full-list index.
                 String strFav = String.valueOf(pos);
